@@ -48,8 +48,8 @@ public class NoDrop extends JavaPlugin {
 			if(args.length == 0){
 					player.sendMessage(ChatColor.AQUA + "-----Commands -----");
 					player.sendMessage(ChatColor.GREEN + "/nodrop info" + ChatColor.GOLD + ": Tells you if IvnetoryDrop is turned on/off and if NoDrop on death is turned on/off");
-					player.sendMessage(ChatColor.GREEN + "/nodrop on/off" + ChatColor.GOLD + ": Turns on/off NoDrop on death. Players with the permission permission.nodrop will/(will not) drop items.");
-					player.sendMessage(ChatColor.GREEN + "/noinvdrop on" + ChatColor.GOLD + ": Turns on/off NoInvDrop. Players with the permission permission.noinvdrop can/can't drop items.");
+					player.sendMessage(ChatColor.GREEN + "/nodrop on/off" + ChatColor.GOLD + ": Turns on/off NoDrop on death. Players with the permission NoDrop.nodrop will/(will not) drop items.");
+					player.sendMessage(ChatColor.GREEN + "/noinvdrop on" + ChatColor.GOLD + ": Turns on/off NoInvDrop. Players with the permission NoDrop.noinvdrop can/can't drop items.");
 		            player.sendMessage(ChatColor.RED + "--- Make sure you enable the plugin in every world you want it to work. ---");
 		            player.sendMessage(ChatColor.GREEN + "/nodrop enable/disable" + ChatColor.GOLD + ": Enable/Disable the plugin in the world you're in.");
 					player.sendMessage(ChatColor.AQUA + "-----Commands -----");
@@ -57,13 +57,13 @@ public class NoDrop extends JavaPlugin {
 			}
 			if (args.length == 1){
 				if(args[0].equalsIgnoreCase("info")){
-					if(getConfig().getBoolean("nodrop")){
+					if(getConfig().getBoolean("DropItemsOnDeath")){
 						player.sendMessage(ChatColor.AQUA + "NoDrop"+ ChatColor.GREEN  +": NoDrop is turned ON. Players with the permission will not drop items if they die." );
 						} 
 					else {
 						player.sendMessage(ChatColor.AQUA + "NoDrop"+ ChatColor.RED  +": NoDrop is turned OFF. All player will drop items if they die." );
 						}
-					if(getConfig().getBoolean("noinvdrop")){
+					if(getConfig().getBoolean("DropItemsFromInv")){
 						player.sendMessage(ChatColor.AQUA + "NoInvDrop"+ ChatColor.GREEN  +": NoInvDrop is turned ON. Players with the permission can not drop items." );
 						}
 					else {
@@ -91,24 +91,6 @@ public class NoDrop extends JavaPlugin {
 					this.reloadConfig();
 					player.sendMessage(ChatColor.RED + "NoDrop is turned OFF");
 					}
-            	if(commandLabel.equalsIgnoreCase("noinvdrop") && player.hasPermission("permission.info") && args.length == 1){
-                    if(args[0].equalsIgnoreCase("on") && getConfig().getBoolean("path." + player.getPlayer().getWorld().getName())){
-                        	this.getConfig().set("DropItemsFromInv", true);
-                        	this.saveConfig();
-                        	this.reloadConfig();
-                        	player.sendMessage(ChatColor.GREEN + "NoDrop is turned ON!");
-                        }
-                        else{
-                        	player.sendMessage(ChatColor.DARK_RED + "You need to enable Nodrop!");
-                        }
-                        	
-                        if(args[0].equalsIgnoreCase("off") && getConfig().getBoolean("path." + player.getPlayer().getWorld().getName())){
-                        getConfig().set("DropItemsFromInv", false);
-                        this.saveConfig();
-                        this.reloadConfig();
-                        player.sendMessage(ChatColor.RED + "NoInvDrop is turned OFF");
-                        }
-             }    
                 // enable and disable skip the world check because they are what set the
                 // "path.<world>" flag for the sender's current world.
                 if(args[0].equalsIgnoreCase("enable")){
@@ -125,6 +107,24 @@ public class NoDrop extends JavaPlugin {
                     }
 			}
 		}
+            	if(commandLabel.equalsIgnoreCase("noinvdrop") && player.hasPermission("permission.info") && args.length == 1){
+                    if(args[0].equalsIgnoreCase("on") && getConfig().getBoolean("path." + player.getPlayer().getWorld().getName())){
+                        	this.getConfig().set("DropItemsFromInv", true);
+                        	this.saveConfig();
+                        	this.reloadConfig();
+                        	player.sendMessage(ChatColor.GREEN + "NoInvDrop is turned ON!");
+                        }
+                        else if(args[0].equalsIgnoreCase("on")){
+                        	player.sendMessage(ChatColor.DARK_RED + "You need to enable Nodrop!");
+                        }
+                        	
+                        if(args[0].equalsIgnoreCase("off") && getConfig().getBoolean("path." + player.getPlayer().getWorld().getName())){
+                        getConfig().set("DropItemsFromInv", false);
+                        this.saveConfig();
+                        this.reloadConfig();
+                        player.sendMessage(ChatColor.RED + "NoInvDrop is turned OFF");
+                        }
+             }    
         // Bukkit treats false as unhandled and answers with the command's usage text from
         // plugin.yml.
         return false;

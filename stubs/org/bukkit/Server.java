@@ -30,7 +30,6 @@ public class Server {
 	@SuppressWarnings("unchecked")
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> yaml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		Map<String, Map<String, String>> commands = (Map<String, Map<String, String>>) yaml.get("commands");
 		PluginDescriptionFile description = new PluginDescriptionFile(yaml);
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yaml.get("main")).getConstructor().newInstance();
 		Server server = new Server();
@@ -49,7 +48,7 @@ public class Server {
 			if (words[2].startsWith("/")) {
 				String label = words[2].substring(1);
 				if (!plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 3, words.length))) {
-					player.sendMessage(commands.get(label.toLowerCase()).get("usage"));
+					player.sendMessage(((Map<String, Map<String, String>>) yaml.get("commands")).get(label.toLowerCase()).get("usage"));
 				}
 			} else if (words[2].equals("die")) {
 				List<ItemStack> drops = new ArrayList<>(Arrays.stream(words, 3, words.length).map(ItemStack::new).toList());

@@ -43,6 +43,7 @@ public class NoDrop extends JavaPlugin {
 	// Subcommands: no argument prints help, and one argument selects info, on, off, enable or
 	// disable; more than one argument goes straight to the final return.
 	public boolean onCommand(CommandSender sender, Command cmd,String commandLabel, String args[]){
+		if(!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 		if(commandLabel.equalsIgnoreCase("nodrop") && player.hasPermission("permission.info")){
 			if(args.length == 0){

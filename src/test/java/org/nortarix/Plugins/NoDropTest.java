@@ -17,7 +17,7 @@ public class NoDropTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	// Runs the stand-in server, Steve holding permission.info; returns its output, then config.yml.
+	// The stand-in server's output, Steve granted permission.info, then config.yml.
 	private String run(String... lines) throws Exception {
 		PrintStream stdout = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -38,6 +38,7 @@ public class NoDropTest {
 	@Test
 	public void commandsNeedPermissionInfo() throws Exception {
 		assertTrue(run("Steve world /nodrop").contains("/nodrop enable/disable"));
+		assertFalse(new NoDrop().onCommand(m -> {}, null, "nodrop", new String[0]));
 		assertEquals("[Alex] /nodrop [info|on|off|enable|disable]\nDropItemsOnDeath: false\nDropItemsFromInv: false\n", run("Alex world /nodrop enable"));
 	}
 

@@ -23,8 +23,7 @@ public class PlayerListener implements Listener {
         // Drops are cleared only when the death world is enabled and DropItemsOnDeath is true;
         // missing keys read as false, so by default deaths drop normally.
         if (plugin.getConfig().getBoolean("path."+ event.getEntity().getWorld().getName()) && plugin.getConfig().getBoolean("DropItemsOnDeath")) {
-                boolean player = event.getEntity() instanceof Player;
-                if(player) {
+                if(event.getEntity() instanceof Player) {
                         if (((Player) event.getEntity()).hasPermission("NoDrop.nodrop")) {
                             event.getDrops().clear();
                         }

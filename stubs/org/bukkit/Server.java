@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
-import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
@@ -55,7 +54,7 @@ public class Server {
 				server.pluginManager.callEvent(new EntityDeathEvent(player, drops));
 				System.out.println(words[0] + " dropped " + drops);
 			} else if (words[2].equals("drop")) {
-				PlayerDropItemEvent event = new PlayerDropItemEvent(player, new Item(new ItemStack(words[3])));
+				PlayerDropItemEvent event = new PlayerDropItemEvent(player);
 				server.pluginManager.callEvent(event);
 				System.out.println(words[0] + (event.isCancelled() ? " kept " : " dropped ") + words[3]);
 			}

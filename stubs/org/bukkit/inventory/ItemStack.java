@@ -8,10 +8,6 @@ public class ItemStack {
 		this.type = type;
 	}
 
-	public String getType() {
-		return type;
-	}
-
 	@Override
 	public String toString() {
 		return type;

@@ -1,25 +1,18 @@
 // Stand-in for the game server's PlayerDropItemEvent: a cancelled drop leaves the item in the inventory.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 
 public class PlayerDropItemEvent {
 	private final Player player;
-	private final Item itemDrop;
 	private boolean cancelled;
 
-	public PlayerDropItemEvent(Player player, Item itemDrop) {
+	public PlayerDropItemEvent(Player player) {
 		this.player = player;
-		this.itemDrop = itemDrop;
 	}
 
 	public Player getPlayer() {
 		return player;
-	}
-
-	public Item getItemDrop() {
-		return itemDrop;
 	}
 
 	public boolean isCancelled() {

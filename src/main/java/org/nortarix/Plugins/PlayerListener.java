@@ -35,7 +35,7 @@ public class PlayerListener implements Listener {
 	public void onPlayerDropItem(PlayerDropItemEvent event) {
     final Player player = event.getPlayer();
         	if (plugin.getConfig().getBoolean("path."+ event.getPlayer().getWorld().getName()) && plugin.getConfig().getBoolean("DropItemsFromInv")) {
-        		if (player.hasPermission("NoDrop.noinvdrop") && event.getItemDrop().getItemStack().getType() == event.getItemDrop().getItemStack().getType()) {
+        		if (player.hasPermission("NoDrop.noinvdrop")) {
                 // Cancelling the event leaves the item in the player's inventory.
                 event.setCancelled(true);
                 }

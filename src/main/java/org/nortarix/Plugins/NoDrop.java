@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 @SuppressWarnings({ "unused", "static-access" })
@@ -30,8 +29,7 @@ public class NoDrop extends JavaPlugin {
 	    PluginDescriptionFile pdfFile = this.getDescription();
 	    this.logger.info(pdfFile.getName() + "Version" + pdfFile.getVersion() +" Has Been Enable!");
 			getServer().getPluginManager().registerEvents(new PlayerListener(this), this);
-			PluginManager pm = getServer().getPluginManager();
-	        pm.registerEvents(pl, this);
+	        getServer().getPluginManager().registerEvents(pl, this);
 	  		// Writes the bundled config.yml only when no config file exists yet, so an edited
 	  		// config survives restarts.
 	  		this.saveDefaultConfig();
